@@ -1,0 +1,12 @@
+package melmevia.isupergames.carracing;
+
+public class Resolver extends StartGame {
+    
+    public static ActionResolver myActionResolver;
+    
+        public Resolver (ActionResolver WitchStartGame) {
+            super();
+	    // Static, so every reader sees the resolver from the most recently constructed Resolver.
+	    myActionResolver = WitchStartGame;
+	}
+}
