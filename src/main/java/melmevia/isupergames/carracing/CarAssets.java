@@ -478,7 +478,7 @@ public class CarAssets {
 	public static Texture testingBg;
 
 	public static TextureRegion nightTheme, beachTheme, highwayTheme, cityTheme, cementMixReg, cementMixGreenReg;
-	public static Animation nitroBoosterAnimation, bikeRunningAnimation, carAnimation1,
+	public static Animation<TextureRegion> nitroBoosterAnimation, bikeRunningAnimation, carAnimation1,
 	carAnimation2, carAnimation3, carInvinciblePowerAnimation, carBlastAnimation, carBoostPowerAnimation
 	,carBaseAnimation, levelBoxAnimation, carGateAnimationYellow, carGateAnimationRed, googleServiceAnimation,
 	fuelIconAnimation, stopAnimation, startAnimation, bikeAnimation4 ,bikeAnimation5;

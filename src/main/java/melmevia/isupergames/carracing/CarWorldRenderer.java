@@ -54,7 +54,7 @@ public class CarWorldRenderer {
 	private float powerRotation;
 
 	TextureRegion userCarRegion, fastCarReg, midCarReg, slowCarReg, nitroReg;
-	Animation userCarAnimation;
+	Animation<TextureRegion> userCarAnimation;
 
 	PrefrencesLevel prefLevel = new PrefrencesLevel();
 

@@ -20,7 +20,7 @@ public class CompanyScreen implements Screen {
 
     public static TextureAtlas companyTextureAtlas;
     public  static Texture texture;
-    public Animation logoAnimation;
+    public Animation<TextureRegion> logoAnimation;
 
 
 
