@@ -13,6 +13,8 @@ public class ApplicationConstant {
 	public static final String FlurryId = "";
 	public static final String inAppKey = "remove_ads";
 	public static final String FB_ID = "";
+	public static final String LeaderboardId = "leaderboard_stages";
+	public static final String AchievementId = "achievement_stages";
 	public static String packageName = "melmevia.isupergames.carracing";
 	
 	public static String gameImageName = "carracing.png";

@@ -1,6 +1,8 @@
 package melmevia.isupergames.carracing;
 
+import com.facebook.android.Facebook;
+
  /**
-  * Empty base type that declares no methods or state.
+  * Base type of the Facebook dialog listeners; it declares no methods or state of its own.
   */
- public abstract class BaseDialogListener  { }
+ public abstract class BaseDialogListener implements Facebook.DialogListener { }
