@@ -14,8 +14,12 @@ import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -25,6 +29,8 @@ import java.util.Set;
 final class GameHarness {
 	static final ScriptedInput input = new ScriptedInput();
 	static Game game;
+	/** What the screens asked of the platform, as "method[arguments]". */
+	static final List<String> calls = new ArrayList<>();
 
 	/** Starts the headless backend once per JVM, then clears the stored progress. */
 	static synchronized void reset() {
@@ -58,6 +64,25 @@ final class GameHarness {
 		Gdx.app.getPreferences("CityRider11").flush();
 		input.release();
 		Resolver.myActionResolver = null;
+		calls.clear();
+		CarMainMenu.musicStateMain = CarSelectionScreen.musicStateMain = LevelSelectionScreen.musicStateMain = true;
+		CarHelpScreen.musicStateMain = CreditScreen.musicStateMain = FeedBackScreen.musicStateMain = true;
+		GooglePlayServiceScreen.musicStateMain = true;
+		CarMainMenu.adViewBool = false;
+		CarWorld.coinCounter = 0;
+		CarWorld.nitroBoostUpTime = CarWorld.invinciblePowerUpTime = CarWorld.magnetPowerUpTime = 0;
+		CarWorld.timerPowerUpTime = CarWorld.collisionTimeSlow = CarWorld.collisionTimeObs = 0;
+		CarWorld.currentPower1 = CarWorld.currentPower2 = CarWorld.currentPower3 = CarWorld.currentPower4 = 0;
+		CarWorld.currentPower5 = 0;
+	}
+
+	/** Stands for the platform: records each call that the screens make. */
+	static void recordPlatformCalls() {
+		Resolver.myActionResolver = (ActionResolver) Proxy.newProxyInstance(ActionResolver.class.getClassLoader(),
+				new Class<?>[] { ActionResolver.class }, (proxy, method, args) -> {
+					calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+					return null;
+				});
 	}
 
 	/** Starts the game as the desktop does and runs it until the main menu shows. */
@@ -100,8 +125,9 @@ final class GameHarness {
 		input.touched = false;
 	}
 
-	/** A key held down for one frame. */
+	/** A key held down for one frame, once the screens' shared BACK lockout has passed. */
 	static void press(int key) {
+		CarMainMenu.time = 0;
 		input.keys.add(key);
 		frames(1);
 		input.keys.remove(key);
