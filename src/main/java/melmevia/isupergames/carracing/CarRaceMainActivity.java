@@ -93,7 +93,6 @@ public class CarRaceMainActivity extends AndroidApplication implements GameHelpe
 				handler(msg -> iabHelper.queryInventoryAsync(this::restore)));
 
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		config.useAccelerometer = true;
 		View gameView = initializeForView(new Resolver(actionResolver), config);
 
 		RelativeLayout layout = new RelativeLayout(this);
