@@ -30,10 +30,7 @@ public class CarPlayingScreenTest {
 
 	@Before
 	public void setUp() {
-		GameHarness.reset();
-		GameHarness.recordPlatformCalls();
-		GameHarness.startToMenu();
-		prefs = new PrefrencesLevel();
+		prefs = GameHarness.startRecordedAtMenu();
 	}
 
 	/** Starts the stored current stage with the given car and group and runs the countdown. */

@@ -85,6 +85,14 @@ final class GameHarness {
 				});
 	}
 
+	/** A fresh start at the main menu with the platform calls recorded; returns the progress. */
+	static PrefrencesLevel startRecordedAtMenu() {
+		reset();
+		recordPlatformCalls();
+		startToMenu();
+		return new PrefrencesLevel();
+	}
+
 	/** Starts the game as the desktop does and runs it until the main menu shows. */
 	static Game startToMenu() {
 		game = new StartGame();

@@ -26,10 +26,7 @@ public class SelectionScreensTest {
 
 	@Before
 	public void setUp() {
-		GameHarness.reset();
-		GameHarness.recordPlatformCalls();
-		GameHarness.startToMenu();
-		prefs = new PrefrencesLevel();
+		prefs = GameHarness.startRecordedAtMenu();
 	}
 
 	private CarSelectionScreen carSelection() {
