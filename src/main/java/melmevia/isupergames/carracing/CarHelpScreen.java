@@ -220,7 +220,7 @@ public class CarHelpScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
 	}
 
 }

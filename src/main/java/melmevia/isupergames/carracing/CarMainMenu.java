@@ -86,9 +86,9 @@ public class CarMainMenu implements Screen {
 
         // The x is centred on the unscaled width, but width and height are scaled by 1.5, so the
         // box grows only to the right and upward. Example: a 200 wide region gives x = 340 - 100 =
-        // 240 and a box spanning 240..540. The draw call in drawMainMenu uses the same x and
-        // scale.
-        playBtnRect.set((frustrumwidth / 2) - (CarAssets.mainMenuPlayBtn.getRegionWidth() / 2), (frustrumheight / 2) - (CarAssets.mainMenuPlayBtn.getRegionHeight() / 2) - 50, CarAssets.mainMenuPlayBtn.getRegionWidth() * 1.5f, CarAssets.mainMenuPlayBtn.getRegionHeight() * 1.5f);
+        // 240 and a box spanning 240..540. The draw call in drawMainMenu uses the same x, y
+        // and scale.
+        playBtnRect.set((frustrumwidth / 2) - (CarAssets.mainMenuPlayBtn.getRegionWidth() / 2), (frustrumheight / 2) - (CarAssets.mainMenuPlayBtn.getRegionHeight()) - 50, CarAssets.mainMenuPlayBtn.getRegionWidth() * 1.5f, CarAssets.mainMenuPlayBtn.getRegionHeight() * 1.5f);
 
         transParentBarY= -380;
         // Example: a 400 wide bar and a 100 wide notify button give 680 - 400 + 50 = 330. Only the
@@ -109,7 +109,7 @@ public class CarMainMenu implements Screen {
         soundRectangle.set(20,CarAssets.transParentBar.getRegionHeight()-CarAssets.creditsBtn.getRegionHeight()-30,CarAssets.soundOn.getRegionWidth(),CarAssets.transParentBar.getRegionHeight());
         helpRectangle.set(CarAssets.helpBtn.getRegionWidth()+30,CarAssets.transParentBar.getRegionHeight()-CarAssets.helpBtn.getRegionHeight()-95,CarAssets.helpBtn.getRegionWidth(),CarAssets.helpBtn.getRegionHeight());
         creditsRectangle.set(CarAssets.creditsBtn.getRegionWidth()+100,CarAssets.transParentBar.getRegionHeight()-CarAssets.creditsBtn.getRegionHeight()-170, CarAssets.creditsBtn.getRegionWidth(),CarAssets.creditsBtn.getRegionHeight());
-        googlePlayServiceRectangle.set(frustrumwidth/2-(CarAssets.googlePlayServiceBtn.getRegionWidth()/2),0, CarAssets.googlePlayServiceBtn.getRegionWidth(), CarAssets.googlePlayServiceBtn.getRegionWidth());
+        googlePlayServiceRectangle.set(frustrumwidth/2-(CarAssets.googlePlayServiceBtn.getRegionWidth()/2),0, CarAssets.googlePlayServiceBtn.getRegionWidth(), CarAssets.googlePlayServiceBtn.getRegionHeight());
         moreGamRectangle.set(frustrumwidth-CarAssets.moreGameBtn.getRegionWidth()-100,CarAssets.transParentBar.getRegionHeight()-CarAssets.moreGameBtn.getRegionHeight()-90,CarAssets.moreGameBtn.getRegionWidth(),CarAssets.moreGameBtn.getRegionHeight());
 
         // A stored music-off setting opens on the enable-sound dialog rather than the menu.
@@ -532,7 +532,7 @@ public class CarMainMenu implements Screen {
 
     @Override
     public void dispose() {
-
+        batch.dispose();
     }
 
     /**

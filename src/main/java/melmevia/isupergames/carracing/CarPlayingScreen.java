@@ -836,7 +836,7 @@ public class CarPlayingScreen implements Screen {
 			
 		}
 
-		if (Gdx.input.isTouched()) {
+		if (Gdx.input.justTouched()) {
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0));
 
@@ -1120,9 +1120,11 @@ public class CarPlayingScreen implements Screen {
 
 	@Override
 	public void pause() {
-		// Durations are saved in every state. Only READY and RUNNING are changed, both to
-		// GAME_PAUSED, so coming back shows the pause dialog; the other states stay as they are.
-		setPauseTime();
+		// Durations are saved only while running: the pause dialog has saved them already, and the
+		// countdown has not started the clocks. Only RUNNING is changed, to GAME_PAUSED, so coming
+		// back shows the pause dialog; the countdown and the other states carry on as they were.
+		if(state == GAME_RUNNING)
+			setPauseTime();
 
 		if(state == LEVEL_COMPLETE){
 			state = LEVEL_COMPLETE;
@@ -1132,7 +1134,7 @@ public class CarPlayingScreen implements Screen {
 			state = GAME_PAUSED;
 		}else if(state == GAME_OVER){
 			state = GAME_OVER;
-		}else{
+		}else if(state != GAME_READY){
 			state = GAME_PAUSED;
 		}
 
@@ -1144,7 +1146,7 @@ public class CarPlayingScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 	
 	

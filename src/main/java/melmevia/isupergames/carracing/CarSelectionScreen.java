@@ -779,5 +779,6 @@ public class CarSelectionScreen implements Screen{
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 }

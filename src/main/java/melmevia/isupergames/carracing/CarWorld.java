@@ -67,7 +67,7 @@ public class CarWorld {
 	 * carBasicSpeed caps nitro speed and carBasicSpeedWithoutNitro caps normal speed; setCarSpeed
 	 * adjusts both per car.
 	 */
-	public float fuelPowerX,fuelPowerY,coinPowerX,coinPowerY,finishingX,finishingY,boostPowerX,carSpeed,carBasicSpeed=.3f,carBasicSpeedWithoutNitro=.2f,
+	public float fuelPowerX,fuelPowerY,coinPowerX,coinPowerY,finishingX,finishingY,boostPowerX,carSpeed,carBasicSpeed=.6f,carBasicSpeedWithoutNitro=.2f,
 	coinDistance,fastMovingCarY,midMovingCarY,slowMovingCarY,slowMovingCarX,fastMovingCarX,midMovingCarX,slowSpeed,fastSpeed,midSpeed,
 	randomX,randomDownX,footBridgeX,footBridgeY,magnetPowerX,repairX,invincibleX,timerPowerX;
 
@@ -257,8 +257,8 @@ public class CarWorld {
 	}
 
 	private void obstacleUpdate() {
-		// Stones are skipped on every third level, but the stopper still runs. There
-		// stoneObstacleY keeps its starting -100, so the stopper is placed relative to that.
+		// Stones are skipped on every third level, but the stopper still runs. There it is placed
+		// ahead of the car instead of the stone.
 		if(currentLevel%3!=0){
 			stoneObstacleUpdate();
 
@@ -366,9 +366,8 @@ public class CarWorld {
 		{
 		case boostPower:
 				boostPowerX = MathUtils.random(3, 5.5f);
-				// Boost is offset from both car_Y and lastPosY. Magnet, timer and invincible use
-				// lastPosY alone.
-				boostPowerY = carObj.car_Y + lastPosY +  MathUtils.random(150f, 200f)-(currentLevel-((levelSelection-1)*20 ));
+				// Boost, magnet, timer and invincible are placed ahead of lastPosY alone.
+				boostPowerY = lastPosY +  MathUtils.random(150f, 200f)-(currentLevel-((levelSelection-1)*20 ));
 			break;
 
 		case magnetPower:
@@ -680,7 +679,7 @@ public class CarWorld {
 	/**
 	 * Same hit rule as the stone, but without the obstacle move flags. It runs after
 	 * stoneObstacleUpdate, so a freshly respawned stone y is used. The stopper goes 35 minus the
-	 * stage beyond it, e.g. 32 at stage 3.
+	 * stage beyond it, e.g. 31 at stage 4, or beyond the car on levels without stones.
 	 */
 	private void stopperObstacleUpdate() {
 		if(carObj.carRectObj.overlaps(obstacleObj.stopperObstacleRect)  && collisionTimeObs < gameRunningTime)
@@ -702,7 +701,7 @@ public class CarWorld {
 			stopperX = MathUtils.random(3.5f, 4.0f);
 			stopperDistance=35-(CarWorld.currentLevel-((levelSelection-1)*20 ));
 			if((finishingY-carObj.car_Y) >= 100)
-			stopperY = stoneObstacleY + stopperDistance;
+			stopperY = (currentLevel%3!=0 ? stoneObstacleY : carObj.car_Y) + stopperDistance;
 		}
 	}
 
@@ -863,7 +862,7 @@ public class CarWorld {
 			midSpeedDown=0;
 
 		}
-		else if(enemyCarObj.slowCarMovingRect.overlaps(enemyCarObj.midCarMovingDownRect)){
+		else if(enemyCarObj.slowCarMovingDownRect.overlaps(enemyCarObj.midCarMovingDownRect)){
 			slowSpeedDown=0;
 
 		}
@@ -1645,8 +1644,8 @@ public class CarWorld {
 
 	/**
 	 * Must run once, after CarNo is set. Each case adds to the field defaults, so a second call
-	 * would compound. Car 1 gets 0.6 and 0.2. Car 2 gets 0.3 × 1.05 = 0.315 and 0.2 + 0.15 = 0.35.
-	 * Car 10 gets 0.3 × 1.29 = 0.387 and 0.55.
+	 * would compound. Car 1 gets 0.6 and 0.2. Car 2 gets 0.6 × 1.05 = 0.63 and 0.2 + 0.15 = 0.35.
+	 * Car 10 gets 0.6 × 1.29 = 0.774 and 0.55.
 	 */
 	private void setCarSpeed() {
 

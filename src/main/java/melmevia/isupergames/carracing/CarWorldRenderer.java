@@ -175,7 +175,7 @@ public class CarWorldRenderer {
 	}
 
 	private void drawMagnet() {
-		batchObj.draw(CarAssets.magnetRegion, worldclsObj.magnetPowerX, worldclsObj.magnetPowerY, (CarAssets.magnetRegion.getRegionWidth()) / 64.0f / 2.0f, (CarAssets.magnetRegion.getRegionHeight()) / 64.0f / 2.0f, (CarAssets.magnetRegion.getRegionWidth()) / 48.0f, (CarAssets.magnetRegion.getRegionHeight()) / 48.0f, 1, 1, powerRotation);
+		batchObj.draw(CarAssets.magnetRegion, worldclsObj.magnetPowerX, worldclsObj.magnetPowerY, (CarAssets.magnetRegion.getRegionWidth()) / 48.0f / 2.0f, (CarAssets.magnetRegion.getRegionHeight()) / 48.0f / 2.0f, (CarAssets.magnetRegion.getRegionWidth()) / 48.0f, (CarAssets.magnetRegion.getRegionHeight()) / 48.0f, 1, 1, powerRotation);
 	}
 
 	private void drawCoins() {
@@ -371,10 +371,10 @@ public class CarWorldRenderer {
 
 				batchObj.draw(CarAssets.carBlastAnimation.getKeyFrame(CarWorld.carBlastStateTime, false), worldclsObj.carObj.car_X, worldclsObj.carObj.car_Y, CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionWidth() / 64.0f, CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionHeight() / 64.0f);
 				// carBlastStateTime advances by the frame delta each frame. When the non-looping
-				// blast ends, the time resets, the sound pauses and state 4 stops this branch.
+				// blast ends, the time resets, the sound stops and state 4 stops this branch.
 				if (CarAssets.carBlastAnimation.isAnimationFinished(CarWorld.carBlastStateTime)) {
 					CarWorld.carBlastStateTime = 0.0f;
-					CarAssets.blastmusic.pause();
+					CarAssets.blastmusic.stop();
 					CarPlayingScreen.state = 4;
 				} else
 					CarWorld.carBlastStateTime = CarWorld.carBlastStateTime + Gdx.graphics.getDeltaTime();

@@ -186,6 +186,7 @@ public class CompanyScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        batch.dispose();
+        companyTextureAtlas.dispose();
     }
 }

@@ -351,6 +351,7 @@ public class CreditScreen implements Screen{
     }
     @Override
     public void dispose() {
+        batch.dispose();
     }
 
 }

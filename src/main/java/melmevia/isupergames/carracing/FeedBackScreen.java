@@ -291,7 +291,7 @@ public class FeedBackScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

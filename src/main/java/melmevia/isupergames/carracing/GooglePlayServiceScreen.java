@@ -140,7 +140,7 @@ private void updateGoogle() {
 				CarMainMenu.adViewBool = true;
 				CarAssets.playSound(CarAssets.clickSound);
 				if(Resolver.myActionResolver!=null){
-					Resolver.myActionResolver.flurry("Feedb BAck Screen LAter Clicked");
+					Resolver.myActionResolver.flurry("GoogleServiceScreen SignIn Btn Clicked");
 					Resolver.myActionResolver.loginGooglePlay();}
 			}
 		}
@@ -238,5 +238,5 @@ private void updateGoogleFalse() {
 
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
 	}}

@@ -277,8 +277,8 @@ public class LevelSelectionScreen implements Screen {
 		}
 		// Arrow taps only set flags; the page changes on the next frame's pass. levelChangeBool
 		// limits each tap to one page step. The >4 branch pulls levelSelection back to the last
-		// page.
-		if(rightBtnBool || leftBtnBool){
+		// page. While a tapped cell's animation plays, the page stays with the stored stage.
+		if((rightBtnBool || leftBtnBool) && !levelTouchBool){
 			if(leftBtnBool && levelSelection<=4 && levelChangeBool){
 				levelSelection++;
 					levelChangeBool = false;
@@ -668,7 +668,7 @@ public class LevelSelectionScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 	

@@ -68,6 +68,8 @@ public class SplashScreen implements Screen {
 
     @Override
     public void dispose() {
+        batch.dispose();
+        texture.dispose();
     }
 
     private void drawSplash() {

@@ -63,6 +63,13 @@ public class CarPlayingScreenTest {
 
 	@Test
 	public void countdownThenDrivePauseResumeAndExit() {
+		game.setScreen(new CarPlayingScreen(game, 1, 1));
+		frames(30);
+		game.pause(); // the app is left during the countdown, then comes back
+		game.resume();
+		frames(200);
+		assertEquals(GAME_RUNNING, CarPlayingScreen.state);
+
 		CarPlayingScreen screen = play(1, 1);
 		Car car = screen.world.carObj;
 		float y = car.car_Y;
@@ -153,8 +160,10 @@ public class CarPlayingScreenTest {
 		assertEquals(GAME_OVER, CarPlayingScreen.state);
 		assertEquals(3, prefs.getTotalCoin());
 		frames(40); // the borders close in, then retry and exit answer
+		int batches = GameHarness.livePrograms();
 		tap(600, 165); // retry
 		assertEquals(GAME_READY, CarPlayingScreen.state);
+		assertEquals(batches, GameHarness.livePrograms());
 
 		play(1, 1);
 		CarWorld.levelClearTime = System.currentTimeMillis() - 1;
@@ -232,8 +241,24 @@ public class CarPlayingScreenTest {
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
+		game.pause(); // the app is left while the pause dialog shows, then comes back
+		game.resume();
 		tap(600, 165); // resume
 		assertTrue(CarWorld.nitroBoostUpTime - System.currentTimeMillis() > left - 200);
+	}
+
+	@Test
+	public void boostOfABoughtCarPassesItsTopSpeedAndTheNextBoostLiesAhead() {
+		CarWorld world = play(2, 1).world;
+		Car car = world.carObj;
+		car.car_Y = 300; // far up the road
+		world.boostPowerX = car.car_X;
+		world.boostPowerY = car.car_Y;
+		frames(2);
+		assertTrue(CarWorld.nitroBoostUpTime > System.currentTimeMillis());
+		assertTrue(world.boostPowerY > car.car_Y + 140 && world.boostPowerY < car.car_Y + 200);
+		frames(300);
+		assertTrue(world.carSpeed > world.carBasicSpeedWithoutNitro);
 	}
 
 	@Test

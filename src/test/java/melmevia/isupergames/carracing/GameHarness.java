@@ -13,6 +13,9 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 
+import org.mockito.Mockito;
+import org.mockito.invocation.Invocation;
+
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -60,6 +63,7 @@ final class GameHarness {
 			};
 			Gdx.input = input;
 		}
+		Mockito.clearInvocations(Gdx.gl);
 		Gdx.app.getPreferences("CityRider11").clear();
 		Gdx.app.getPreferences("CityRider11").flush();
 		input.release();
@@ -99,6 +103,16 @@ final class GameHarness {
 		game.create();
 		runUntil(CarMainMenu.class, 5000);
 		return game;
+	}
+
+	/** Shader programs made and not yet deleted since the reset: one for each sprite batch alive. */
+	static int livePrograms() {
+		int live = 0;
+		for (Invocation call : Mockito.mockingDetails(Gdx.gl).getInvocations()) {
+			String name = call.getMethod().getName();
+			live += name.equals("glCreateProgram") ? 1 : name.equals("glDeleteProgram") ? -1 : 0;
+		}
+		return live;
 	}
 
 	static void frames(int n) {

@@ -86,7 +86,7 @@ public class MenuScreensTest {
 		runUntil(GooglePlayServiceScreen.class, 2);
 		press(Keys.BACK);
 		runUntil(CarMainMenu.class, 2);
-		tap(340, 480); // PLAY
+		tap(340, 380); // low on PLAY
 		runUntil(CarSelectionScreen.class, 2);
 	}
 

@@ -47,6 +47,7 @@ public class SelectionScreensTest {
 
 	@Test
 	public void carOneIsFreeAndPlayOpensLevelSelection() {
+		int batches = GameHarness.livePrograms();
 		tap(340, 480);
 		runUntil(CarSelectionScreen.class, 2);
 		buyOrPlay();
@@ -54,6 +55,8 @@ public class SelectionScreensTest {
 		assertEquals(1, levels.selectedCar);
 		press(Keys.BACK);
 		runUntil(CarMainMenu.class, 2);
+		// each screen left frees its sprite batch
+		assertEquals(batches, GameHarness.livePrograms());
 	}
 
 	@Test
@@ -136,9 +139,11 @@ public class SelectionScreensTest {
 		frames(30);
 		assertSame(screen, game.getScreen());
 		float[] first = cell(0);
+		int batches = GameHarness.livePrograms();
 		tap(first[0], first[1]);
 		runUntil(CarPlayingScreen.class, 30);
 		assertEquals(1, prefs.getCurrentStage());
+		assertEquals(batches, GameHarness.livePrograms());
 	}
 
 	@Test
