@@ -599,7 +599,7 @@ public class CarPlayingScreen implements Screen {
 		CarAssets.scoreFontfnt.draw(batch, "" + String.valueOf(fuelPercentage), frustrumwidth / 2 - 60 , frustrumheight-30);
 
 		// Fuel runs on the wall clock. drawReady sets its end 20000 ms ahead, and pause and resume
-		// carry it under power code 6.
+		// carry it under CarWorld.fuelPower.
 		if (CarWorld.fuelpowerUpTime > System.currentTimeMillis()) {
 
 			// A value of 19 fills the bar. For example, fuelPowerUp_time_local 9.5 gives half the
@@ -672,7 +672,7 @@ public class CarPlayingScreen implements Screen {
 		
 		batch.draw(CarAssets.speedUpText, frustrumwidth -CarAssets.speedUpText.getRegionWidth()- CarAssets.AcceleratorRegion.getRegionWidth(), 150);
 
-		// Play starts here. currentPower1 = 6 marks fuel as active, so pause and resume carry its
+		// Play starts here. currentPower1 = fuelPower marks fuel as active, so pause and resume carry its
 		// 20000 ms clock. The tilt hint gets 2000 ms only on stage 1; on other stages
 		// tiltScreenTime stays 0.
 		if (CarAssets.startAnimation.isAnimationFinished(stateTimeNumber)) {
@@ -685,7 +685,7 @@ public class CarPlayingScreen implements Screen {
 			if(prefLevel.getCurrentStage()==1)
 			tiltScreenTime = System.currentTimeMillis() + 2000;
 			
-			CarWorld.currentPower1=6;
+			CarWorld.currentPower1=CarWorld.fuelPower;
 			state = GAME_RUNNING;
 			
 			
@@ -936,32 +936,32 @@ public class CarPlayingScreen implements Screen {
 
 	// Restores the power-up end times from the durations saved when pausing
 	private void GetResumePowerTime() {
-		// Power codes match setPauseTime: 1 nitro boost, 2 magnet, 3 timer, 4 invincible, 6 fuel,
-		// found in any of the five slots. Each end time becomes now plus the saved remaining ms,
-		// so 3000 ms left at pause ends 3000 ms after resuming.
-		if (CarWorld.currentPower1 == 1 || CarWorld.currentPower2 == 1
-				|| CarWorld.currentPower3 == 1 || CarWorld.currentPower4 == 1
-				|| CarWorld.currentPower5 == 1)
+		// Each power counts when its id, as in setPauseTime, is found in any of the five slots.
+		// Its end time becomes now plus the saved remaining ms, so 3000 ms left at pause ends
+		// 3000 ms after resuming.
+		if (CarWorld.currentPower1 == CarWorld.boostPower || CarWorld.currentPower2 == CarWorld.boostPower
+				|| CarWorld.currentPower3 == CarWorld.boostPower || CarWorld.currentPower4 == CarWorld.boostPower
+				|| CarWorld.currentPower5 == CarWorld.boostPower)
 			CarWorld.nitroBoostUpTime = System.currentTimeMillis()
 					+ saveTimeBoost;
-		if (CarWorld.currentPower1 == 2 || CarWorld.currentPower2 == 2
-				|| CarWorld.currentPower3 == 2 || CarWorld.currentPower4 == 2
-				|| CarWorld.currentPower5 == 2)
+		if (CarWorld.currentPower1 == CarWorld.magnetPower || CarWorld.currentPower2 == CarWorld.magnetPower
+				|| CarWorld.currentPower3 == CarWorld.magnetPower || CarWorld.currentPower4 == CarWorld.magnetPower
+				|| CarWorld.currentPower5 == CarWorld.magnetPower)
 			CarWorld.magnetPowerUpTime = System.currentTimeMillis()
 					+ saveTimeMagnet;
-		if (CarWorld.currentPower1 == 3 || CarWorld.currentPower2 == 3
-				|| CarWorld.currentPower3 == 3 || CarWorld.currentPower4 == 3
-				|| CarWorld.currentPower5 == 3)
+		if (CarWorld.currentPower1 == CarWorld.timerPower || CarWorld.currentPower2 == CarWorld.timerPower
+				|| CarWorld.currentPower3 == CarWorld.timerPower || CarWorld.currentPower4 == CarWorld.timerPower
+				|| CarWorld.currentPower5 == CarWorld.timerPower)
 			CarWorld.timerPowerUpTime = System.currentTimeMillis()
 					+ saveTimeTimer;
-		if (CarWorld.currentPower1 == 4 || CarWorld.currentPower2 == 4
-				|| CarWorld.currentPower3 == 4 || CarWorld.currentPower4 == 4
-				|| CarWorld.currentPower5 == 4)
+		if (CarWorld.currentPower1 == CarWorld.invinciblePower || CarWorld.currentPower2 == CarWorld.invinciblePower
+				|| CarWorld.currentPower3 == CarWorld.invinciblePower || CarWorld.currentPower4 == CarWorld.invinciblePower
+				|| CarWorld.currentPower5 == CarWorld.invinciblePower)
 			CarWorld.invinciblePowerUpTime = System.currentTimeMillis()
 					+ saveTimeInvincible;
-		if (CarWorld.currentPower1 == 6 || CarWorld.currentPower2 == 6
-				|| CarWorld.currentPower3 == 6 || CarWorld.currentPower4 == 6
-				|| CarWorld.currentPower5 == 6)
+		if (CarWorld.currentPower1 == CarWorld.fuelPower || CarWorld.currentPower2 == CarWorld.fuelPower
+				|| CarWorld.currentPower3 == CarWorld.fuelPower || CarWorld.currentPower4 == CarWorld.fuelPower
+				|| CarWorld.currentPower5 == CarWorld.fuelPower)
 			CarWorld.fuelpowerUpTime = System.currentTimeMillis() + saveTimeFuel;
 
 		// Restores levelClearTime from saveTimeRunning, the timeRemaining value stored by
@@ -1012,32 +1012,32 @@ public class CarPlayingScreen implements Screen {
 
 		// Durations are end time minus now in ms. A power-up already past its end gives a negative
 		// value.
-		if (CarWorld.currentPower1 == 1 || CarWorld.currentPower2 == 1
-				|| CarWorld.currentPower3 == 1 || CarWorld.currentPower4 == 1
-				|| CarWorld.currentPower5 == 1)
+		if (CarWorld.currentPower1 == CarWorld.boostPower || CarWorld.currentPower2 == CarWorld.boostPower
+				|| CarWorld.currentPower3 == CarWorld.boostPower || CarWorld.currentPower4 == CarWorld.boostPower
+				|| CarWorld.currentPower5 == CarWorld.boostPower)
 			saveTimeBoost = CarWorld.nitroBoostUpTime
 					- System.currentTimeMillis();
-		if (CarWorld.currentPower1 == 2 || CarWorld.currentPower2 == 2
-				|| CarWorld.currentPower3 == 2 || CarWorld.currentPower4 == 2
-				|| CarWorld.currentPower5 == 2)
+		if (CarWorld.currentPower1 == CarWorld.magnetPower || CarWorld.currentPower2 == CarWorld.magnetPower
+				|| CarWorld.currentPower3 == CarWorld.magnetPower || CarWorld.currentPower4 == CarWorld.magnetPower
+				|| CarWorld.currentPower5 == CarWorld.magnetPower)
 			saveTimeMagnet = CarWorld.magnetPowerUpTime
 					- System.currentTimeMillis();
-		if (CarWorld.currentPower1 == 3 || CarWorld.currentPower2 == 3
-				|| CarWorld.currentPower3 == 3 || CarWorld.currentPower4 == 3
-				|| CarWorld.currentPower5 == 3) {
+		if (CarWorld.currentPower1 == CarWorld.timerPower || CarWorld.currentPower2 == CarWorld.timerPower
+				|| CarWorld.currentPower3 == CarWorld.timerPower || CarWorld.currentPower4 == CarWorld.timerPower
+				|| CarWorld.currentPower5 == CarWorld.timerPower) {
 			// Of all the power-ups, only the timer also raises CarWorld.timerBool when paused.
 			CarWorld.timerBool = true;
 			saveTimeTimer = CarWorld.timerPowerUpTime
 					- System.currentTimeMillis();
 		}
-		if (CarWorld.currentPower1 == 4 || CarWorld.currentPower2 == 4
-				|| CarWorld.currentPower3 == 4 || CarWorld.currentPower4 == 4
-				|| CarWorld.currentPower5 == 4)
+		if (CarWorld.currentPower1 == CarWorld.invinciblePower || CarWorld.currentPower2 == CarWorld.invinciblePower
+				|| CarWorld.currentPower3 == CarWorld.invinciblePower || CarWorld.currentPower4 == CarWorld.invinciblePower
+				|| CarWorld.currentPower5 == CarWorld.invinciblePower)
 			saveTimeInvincible = CarWorld.invinciblePowerUpTime
 					- System.currentTimeMillis();
-		if (CarWorld.currentPower1 == 6 || CarWorld.currentPower2 == 6
-				|| CarWorld.currentPower3 == 6 || CarWorld.currentPower4 == 6
-				|| CarWorld.currentPower5 == 6)
+		if (CarWorld.currentPower1 == CarWorld.fuelPower || CarWorld.currentPower2 == CarWorld.fuelPower
+				|| CarWorld.currentPower3 == CarWorld.fuelPower || CarWorld.currentPower4 == CarWorld.fuelPower
+				|| CarWorld.currentPower5 == CarWorld.fuelPower)
 			saveTimeFuel = CarWorld.fuelpowerUpTime - System.currentTimeMillis();
 
 	}

@@ -156,8 +156,8 @@ public class CarWorld {
 
 	/**
 	 * Called once per frame. Power timers are in milliseconds and compared with gameRunningTime.
-	 * Gameplay advances only while CarPlayingScreen.state is 2; distanceCalculation moves it to 4
-	 * or 5.
+	 * Gameplay advances only while CarPlayingScreen.state is GAME_RUNNING; distanceCalculation
+	 * moves it to GAME_OVER or LEVEL_COMPLETE.
 	 */
 	public void update(float deltaTime) {
 		// Advances by the frame delta from Gdx.graphics, not by the deltaTime argument.
@@ -167,7 +167,7 @@ public class CarWorld {
 		fuelPowerUp_time_local = (fuelpowerUpTime-gameRunningTime)/1000;
 		magnetTime_local = (magnetPowerUpTime-gameRunningTime)/1000;
 		invincibleTime_local = (invinciblePowerUpTime-gameRunningTime)/1000;
-		if(CarPlayingScreen.state == 2){
+		if(CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING){
 			distanceCalculation();
 
 			carUpdate(deltaTime);
@@ -731,10 +731,10 @@ public class CarWorld {
 
 		if(levelClearTime <= System.currentTimeMillis()){
 			CarPlayingScreen.gameOverBool=true;
-			CarPlayingScreen.state = 4;
+			CarPlayingScreen.state = CarPlayingScreen.GAME_OVER;
 		}else if((carDistTravel) <= 0){
 			CarPlayingScreen.levelCompleteBool=true;
-			CarPlayingScreen.state = 5;
+			CarPlayingScreen.state = CarPlayingScreen.LEVEL_COMPLETE;
 		}
 	}
 

@@ -94,20 +94,20 @@ public class CarWorldRenderer {
 	}
 
 	private void draw(float y_Cord) {
-		// The camera follows the car only in state 2, keeping the car 6 units below the view
-		// centre. In any other state the view stays where it was.
-		if (CarPlayingScreen.state == 2) {
+		// The camera follows the car only while GAME_RUNNING, keeping the car 6 units below the
+		// view centre. In any other state the view stays where it was.
+		if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 			camera.position.y = worldclsObj.carObj.car_Y + 6f;
 		}
 		// Later draws paint over earlier ones. The background goes first and the car near last. In
-		// theme 2 the bridge is drawn after the car and covers it.
+		// the highway theme the bridge is drawn after the car and covers it.
 		drawBg();
 		drawFinishingLine();
 		drawPower();
 		drawObstacle();
 		drawEnemyCar();
 		drawCar();
-		if (CarWorld.currentTheme == 2) {
+		if (CarWorld.currentTheme == CarWorld.HIGHWAY_THEME) {
 			drawBridge();
 		}
 
@@ -326,8 +326,8 @@ public class CarWorldRenderer {
 		// their limits.
 		carAnim = 0.0f;
 		// invinciblePowerUpTime is a wall-clock millisecond deadline. The shield shows until the
-		// clock passes it, and only while state is 2.
-		if ((CarWorld.invinciblePowerUpTime > System.currentTimeMillis()) && CarPlayingScreen.state == 2) {
+		// clock passes it, and only while GAME_RUNNING.
+		if ((CarWorld.invinciblePowerUpTime > System.currentTimeMillis()) && CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 			drawUserCar();
 			if (CarWorld.CarNo == 2) {
 				// The shield is offset (-1.5, -1) from the car and scaled at 40 px per unit, which
@@ -363,7 +363,7 @@ public class CarWorldRenderer {
 				} else if (CarWorld.CarNo == 10) {
 					drawUserCar();
 				}
-			} else if (CarPlayingScreen.state == 2) {
+			} else if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 				// No lives left: play the blast animation, then switch the screen state
 				if (prefLevel.getMusic() && !CarAssets.blastmusic.isPlaying()) {
 					CarAssets.blastmusic.play();
@@ -371,18 +371,18 @@ public class CarWorldRenderer {
 
 				batchObj.draw(CarAssets.carBlastAnimation.getKeyFrame(CarWorld.carBlastStateTime, false), worldclsObj.carObj.car_X, worldclsObj.carObj.car_Y, CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionWidth() / 64.0f, CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionHeight() / 64.0f);
 				// carBlastStateTime advances by the frame delta each frame. When the non-looping
-				// blast ends, the time resets, the sound stops and state 4 stops this branch.
+				// blast ends, the time resets, the sound stops and GAME_OVER stops this branch.
 				if (CarAssets.carBlastAnimation.isAnimationFinished(CarWorld.carBlastStateTime)) {
 					CarWorld.carBlastStateTime = 0.0f;
 					CarAssets.blastmusic.stop();
-					CarPlayingScreen.state = 4;
+					CarPlayingScreen.state = CarPlayingScreen.GAME_OVER;
 				} else
 					CarWorld.carBlastStateTime = CarWorld.carBlastStateTime + Gdx.graphics.getDeltaTime();
 			}
 		}
 
 		// Nitro flames sit 0.5 left of and 1.2 below the car rectangle, and only for CarNo 1..10.
-		if ((CarWorld.nitroBoostUpTime > System.currentTimeMillis()) && CarPlayingScreen.state == 2) {
+		if ((CarWorld.nitroBoostUpTime > System.currentTimeMillis()) && CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 			nitroReg = CarAssets.nitroBoosterAnimation.getKeyFrame(CarWorld.stateTime, true);
 			if (CarWorld.CarNo == 3 && carAnim <= 4.0f) {
 				batchObj.draw(nitroReg, worldclsObj.carObj.carRectObj.x - 0.5f, worldclsObj.carObj.carRectObj.y - 1.2f, nitroReg.getRegionWidth() / 64.0f, nitroReg.getRegionHeight() / 64.0f);
@@ -451,18 +451,18 @@ public class CarWorldRenderer {
 	}
 
 	private void drawBg() {
-		// A theme outside 1..4 keeps whichever background was chosen on an earlier frame.
+		// A theme outside the four keeps whichever background was chosen on an earlier frame.
 		switch (CarWorld.currentTheme) {
-		case 1:
+		case CarWorld.NIGHT_THEME:
 			currentBG = CarAssets.nightTheme;
 			break;
-		case 2:
+		case CarWorld.HIGHWAY_THEME:
 			currentBG = CarAssets.highwayTheme;
 			break;
-		case 3:
+		case CarWorld.BEACH_THEME:
 			currentBG = CarAssets.beachTheme;
 			break;
-		case 4:
+		case CarWorld.CITY_THEME:
 			currentBG = CarAssets.cityTheme;
 			break;
 		default:
