@@ -97,7 +97,7 @@ public class ActionResolverAndroid implements ActionResolver {
 		toastMsg = message;
 		// The text goes through the static toastMsg, so a second call before the handler runs
 		// replaces the first message.
-		toastHandler.sendEmptyMessage(Show.booleanValue() ? SHOW_ADS : HIDE_ADS);
+		toastHandler.sendEmptyMessage(Show ? SHOW_ADS : HIDE_ADS);
 	}
 
 

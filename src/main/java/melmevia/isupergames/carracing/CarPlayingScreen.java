@@ -539,7 +539,7 @@ public class CarPlayingScreen implements Screen {
 		batch.draw(CarAssets.distanceBar, frustrumwidth-CarAssets.distanceBar.getRegionWidth(),frustrumheight-CarAssets.distanceBar.getRegionHeight(),
 				CarAssets.distanceBar.getRegionWidth(),CarAssets.distanceBar.getRegionHeight());
 		
-		batch.draw(CarAssets.timeIcon, frustrumwidth-2.2f*CarAssets.timeIcon.getRegionWidth(),frustrumheight-(float)5.5*CarAssets.timeIcon.getRegionHeight());
+		batch.draw(CarAssets.timeIcon, frustrumwidth-2.2f*CarAssets.timeIcon.getRegionWidth(),frustrumheight-5.5f*CarAssets.timeIcon.getRegionHeight());
 		// Integer division shows whole seconds: 45999 ms reads 45.
 		CarAssets.scoreFontfnt.draw(batch, "" + (CarWorld.timeRemaining / 1000), 500, frustrumheight-30);
 
@@ -551,7 +551,7 @@ public class CarPlayingScreen implements Screen {
 		batch.draw(CarAssets.distanceBar, CarAssets.distanceBar.getRegionWidth()+0,frustrumheight-CarAssets.distanceBar.getRegionHeight(),
 				-CarAssets.distanceBar.getRegionWidth(),CarAssets.distanceBar.getRegionHeight());
 		
-		batch.draw(CarAssets.distanceIcon, 35,frustrumheight-(float)5.5*CarAssets.distanceIcon.getRegionHeight());
+		batch.draw(CarAssets.distanceIcon, 35,frustrumheight-5.5f*CarAssets.distanceIcon.getRegionHeight());
 		CarAssets.scoreFontfnt.draw(batch, "" +CarWorld.distanceRemaining, 70, frustrumheight-30);
 
 	}
@@ -593,7 +593,7 @@ public class CarPlayingScreen implements Screen {
 		batch.draw(CarAssets.distanceBar, frustrumwidth/2-CarAssets.distanceBar.getRegionWidth()/2,frustrumheight-CarAssets.distanceBar.getRegionHeight(),
 				CarAssets.distanceBar.getRegionWidth(),CarAssets.distanceBar.getRegionHeight());
 		
-		batch.draw(CarAssets.fuelText, frustrumwidth/2 -CarAssets.fuelText.getRegionWidth()/2,frustrumheight - (float)5.5*CarAssets.distanceIcon.getRegionHeight());
+		batch.draw(CarAssets.fuelText, frustrumwidth/2 -CarAssets.fuelText.getRegionWidth()/2,frustrumheight - 5.5f*CarAssets.distanceIcon.getRegionHeight());
 		// The text shows last frame's value, because the update below runs after drawing.
 		// String.valueOf of a float prints e.g. "50.0".
 		CarAssets.scoreFontfnt.draw(batch, "" + String.valueOf(fuelPercentage), frustrumwidth / 2 - 60 , frustrumheight-30);

@@ -44,7 +44,7 @@ public class CompanyScreen implements Screen {
 
 
     public CompanyScreen(StartGame startgame){
-        gameCompanyScreen = (Game)startgame;
+        gameCompanyScreen = startgame;
         camera            = new OrthographicCamera(frustrumwidth, frustrumheight);
         // Centring the camera puts world (0,0) at the bottom-left, so the view covers 0..682 by
         // 0..1024. Integer division gives a centre of (341, 512).

@@ -34,7 +34,7 @@ private PrefrencesLevel levelSharedPref ;
 
 	public GooglePlayServiceScreen(Game menuGameObj) {
 		 acheivementRect=new Rectangle();
-		 levelSharedPref = new melmevia.isupergames.carracing.PrefrencesLevel();
+		 levelSharedPref = new PrefrencesLevel();
 		 googleSignInRect=new Rectangle();
 		 leaderBoardRect=new Rectangle();
 		 multiplayerRect=new Rectangle();
