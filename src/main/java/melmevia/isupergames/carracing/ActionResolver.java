@@ -7,7 +7,7 @@ package melmevia.isupergames.carracing;
 public interface ActionResolver {
 	public void sendFeedBack();
 
-	public void showToastMessage(String positiveformatString);
+	public void showToastMessage(String message);
 
 	public void showAdmobInterestialOnExit(boolean b);
 

@@ -18,7 +18,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  */
 public class CarAssets {
 
-	public static TextureAtlas textureAtlasFileHandle;
+	public static TextureAtlas lastTextureAtlas;
 	/**
 	 * Owns every texture, atlas and font queued below. Unloading or disposing it leaves the
 	 * regions and animations taken from it pointing at released textures.
@@ -433,13 +433,13 @@ public class CarAssets {
 	}
 
 	/**
-	 * Also stores the atlas in textureAtlasFileHandle, which therefore always holds the last atlas
+	 * Also stores the atlas in lastTextureAtlas, which therefore always holds the last atlas
 	 * fetched through this method.
 	 */
 	public static TextureAtlas getTextureAtlas(String file){
 
-		textureAtlasFileHandle = manager.get(file, TextureAtlas.class);
-		return textureAtlasFileHandle;
+		lastTextureAtlas = manager.get(file, TextureAtlas.class);
+		return lastTextureAtlas;
 	}
 
 

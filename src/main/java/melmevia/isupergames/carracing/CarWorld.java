@@ -23,7 +23,7 @@ public class CarWorld {
 		public void powerUp();
 		public void acceleratorSound();
 	}
-	private double tankBullettheta;
+	private double coinToCarTheta;
 	private float Object_Velocity = 0.03f;
 	private int levelSelection;
 
@@ -222,14 +222,14 @@ public class CarWorld {
 		if((finishingY-carObj.car_Y) > 50){
 		if(coinArraylist.size()==0){
 
-			CoinPower starCoin ;
+			CoinPower coin ;
 			coinDistance = MathUtils.random(20f, 45f);
 			for(int i=0 ; i <4;i++){
 				coinPowerX = carObj.car_X  ;
 				coinPowerY = carObj.car_Y + coinDistance + i*1;
-				starCoin= new CoinPower(coinPowerX, coinPowerY);
+				coin= new CoinPower(coinPowerX, coinPowerY);
 
-				coinArraylist.add(starCoin);
+				coinArraylist.add(coin);
 			}
 
 		}
@@ -432,12 +432,12 @@ public class CarWorld {
 	 * Writes the power into the first of five empty slots. A sixth pickup is dropped, and the same
 	 * power can fill several slots.
 	 */
-	private void setPower(int boostPower2) {
-		if(currentPower1==0){currentPower1=boostPower2;}
-		else if(currentPower2==0){currentPower2=boostPower2;}
-		else if(currentPower3==0){currentPower3=boostPower2;}
-		else if(currentPower4==0){currentPower4=boostPower2;}
-		else if(currentPower5==0){currentPower5=boostPower2;}
+	private void setPower(int power) {
+		if(currentPower1==0){currentPower1=power;}
+		else if(currentPower2==0){currentPower2=power;}
+		else if(currentPower3==0){currentPower3=power;}
+		else if(currentPower4==0){currentPower4=power;}
+		else if(currentPower5==0){currentPower5=power;}
 	}
 
 
@@ -517,16 +517,16 @@ public class CarWorld {
 	 * read.
 	 */
 	private void coinUpdate() {
-		CoinPower starObjTemp;
+		CoinPower coinObj;
 		for(int i=0 ; i < coinArraylist.size(); i++){
 		
-			 starObjTemp = coinArraylist.get(i);
-			 coinPowerX = starObjTemp.x;
-			 coinPowerY = starObjTemp.y;
-				starObjTemp.updateCoin(coinPowerX, coinPowerY);
+			 coinObj = coinArraylist.get(i);
+			 coinPowerX = coinObj.x;
+			 coinPowerY = coinObj.y;
+				coinObj.updateCoin(coinPowerX, coinPowerY);
 			if(coinPowerY < CarWorldRenderer.camera.position.y-8)
 			{
-				coinArraylist.remove(starObjTemp);
+				coinArraylist.remove(coinObj);
 				coinArraylist.trimToSize();
 				}
 		}
@@ -559,12 +559,12 @@ public class CarWorld {
 		
 		if (carCircle.contains(coinObj.x,coinObj.y) && coinObj.y<CarWorldRenderer.camera.position.y+8) 
 		{
-			double tankBulletxDiff = carObj.carRectObj.x- coinObj.x;
-			double tankBulletyDiff = carObj.carRectObj.y - coinObj.y;
-			tankBullettheta= Math.atan2(tankBulletyDiff, tankBulletxDiff);
+			double coinToCarXDiff = carObj.carRectObj.x- coinObj.x;
+			double coinToCarYDiff = carObj.carRectObj.y - coinObj.y;
+			coinToCarTheta= Math.atan2(coinToCarYDiff, coinToCarXDiff);
 
-			coinObj.x += (Object_Velocity * Math.cos(tankBullettheta));
-			coinObj.y += (Object_Velocity * Math.sin(tankBullettheta));
+			coinObj.x += (Object_Velocity * Math.cos(coinToCarTheta));
+			coinObj.y += (Object_Velocity * Math.sin(coinToCarTheta));
 
 		}
 	}
@@ -982,8 +982,8 @@ public class CarWorld {
 	/**
 	 * fastMovingCarDown has no case, so its X field is left as it was.
 	 */
-	private void carCat(float x,int carCatBool) {
-			switch (carCatBool){
+	private void carCat(float x,int carCategory) {
+			switch (carCategory){
 			case slowMovingCar: 
 				slowMovingCarX = x;
 				break;

@@ -181,9 +181,9 @@ public class CarWorldRenderer {
 	private void drawCoins() {
 		CoinPower obj;
 
-		Iterator<CoinPower> coinTemp = worldclsObj.coinArraylist.iterator();
-		while (coinTemp.hasNext()) {
-			obj = coinTemp.next();
+		Iterator<CoinPower> coinIterator = worldclsObj.coinArraylist.iterator();
+		while (coinIterator.hasNext()) {
+			obj = coinIterator.next();
 			// Coins are drawn at their collision rectangle's size, so the art matches the hit
 			// area.
 			batchObj.draw(CarAssets.coinRegion, obj.x, obj.y, obj.coinRectangle.width, obj.coinRectangle.height);

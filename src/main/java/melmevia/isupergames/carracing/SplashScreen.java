@@ -15,7 +15,7 @@ public class SplashScreen implements Screen {
     private float stateTime;
     private TextureRegion region;
     public static Texture texture;
-    private Game splashScreen;
+    private Game gameSplash;
     private OrthographicCamera camera;
     int frustrumwidth = 680;
     int frustrumheight = 1024;
@@ -24,7 +24,7 @@ public class SplashScreen implements Screen {
     boolean isAssestLoaded;
     PrefrencesLevel preflLevel;
     public SplashScreen(StartGame startGame) {
-        splashScreen = startGame;
+        gameSplash = startGame;
 
         //set Camera here 
         camera = new OrthographicCamera(frustrumwidth, frustrumheight);
@@ -105,7 +105,7 @@ public class SplashScreen implements Screen {
         //check if all assets are loaded then got to MainMenu 
         if (isAssestLoaded) {
             //Set your screen here and reset splash scale fx
-            splashScreen.setScreen(new CarMainMenu(splashScreen,false));
+            gameSplash.setScreen(new CarMainMenu(gameSplash,false));
             scalex = 1;
             scaley = 1;
         } else {
