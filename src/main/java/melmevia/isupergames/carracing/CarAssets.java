@@ -224,7 +224,7 @@ public class CarAssets {
 		carNameTsunami = commonBGAtlas2.findRegion("tsunami", -1);
 		bikeNameVifter = commonBGAtlas2.findRegion("vifter", -1);
 		bikeNameFuerto = commonBGAtlas2.findRegion("fuerto", -1);
-		leftBtn = commonBGAtlas.findRegion("arrow", -1);
+		arrowBtn = commonBGAtlas.findRegion("arrow", -1);
 		CarBase = commonBGAtlas.findRegion("stage", -1);
 
 		carhurricane = commonBGAtlas2.findRegion("fortika_bike", -1);
@@ -554,7 +554,7 @@ public class CarAssets {
 	public static Texture selectBikeTexture;
 
 	public static TextureRegion selectCarTextReg, carPropertyBox, carPropertysmallBar,
-	Buybtn, CarBase, border, leftBtn ;
+	Buybtn, CarBase, border, arrowBtn ;
 
 	public static TextureRegion levelTextRegion, levelBoxPressedRegion, lockRegion;
 	public static TextureRegion unlockCar2Text, unlockCar3Text, unlockBike4Text, unlockBike5Text;

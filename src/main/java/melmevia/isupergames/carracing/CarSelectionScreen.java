@@ -22,14 +22,14 @@ public class CarSelectionScreen implements Screen{
 	 */
 	public static float stateTime;
 	int rotate;
-	boolean leftBtnBool,rightBtnBool;
+	boolean forwardBtnBool,backBtnBool;
 	int frustrumwidth=680;
 	int frustrumheight=1024;
 	Rectangle carA=new Rectangle();
 	Rectangle carB=new Rectangle();
 	Rectangle carC=new Rectangle();
-	Rectangle leftBtnRectangle=new Rectangle();
-	Rectangle rightBtnRectangle=new Rectangle();
+	Rectangle forwardBtnRectangle=new Rectangle();
+	Rectangle backBtnRectangle=new Rectangle();
 	Rectangle playRectangle=new Rectangle();
 	Rectangle buyRectangle=new Rectangle();
 	float scale=1;
@@ -205,7 +205,7 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.carTornado.getRegionWidth(),CarAssets.carTornado.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.carNameHurricane,frustrumwidth/2-CarAssets.carNameTornado.getRegionWidth()/2,frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
 			// Each case draws five rows of stat bars at y 395, 359, 323, 284 and 248. Each loop
 			// count is the number of bars in that row. Bar i starts at x = 250 + i * bar width, so
 			// three bars of width w start at 250, 250+w and 250+2w.
@@ -231,10 +231,10 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.carTornado.getRegionWidth(),CarAssets.carTornado.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.bikeNameVifter,frustrumwidth/2-CarAssets.carNameTornado.getRegionWidth()/2,frustrumheight/2-50);
-			// A negative width mirrors the leftBtn image, so the same texture serves as the
-			// backward arrow covering x 0 to its width. This matches rightBtnRectangle.
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
+			// A negative width mirrors the arrowBtn image, so the same texture serves as the
+			// backward arrow covering x 0 to its width. This matches backBtnRectangle.
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
 			for(int i=0;i<3;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<3;i++)
@@ -257,8 +257,8 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.carTornado.getRegionWidth(),CarAssets.carTornado.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.bikeNameFuerto,frustrumwidth/2-CarAssets.carNameTornado.getRegionWidth()/2,frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			for(int i=0;i<4;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<5;i++)
@@ -281,8 +281,8 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.bikeFuerto.getRegionWidth(),CarAssets.bikeFuerto.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.carNameTyphone,frustrumwidth/2-CarAssets.bikeNameFuerto.getRegionWidth()/2,frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			for(int i=0;i<4;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<5;i++)
@@ -306,8 +306,8 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.bikeVifter.getRegionWidth(),CarAssets.bikeVifter.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.carNameTornado,frustrumwidth/2-CarAssets.bikeNameVifter.getRegionWidth()/2,frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
 			for(int i=0;i<4;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<5;i++)
@@ -331,8 +331,8 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.carTornado2.getRegionWidth(),CarAssets.carTornado2.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.carNameTornado2,frustrumwidth/2-CarAssets.carNameTornado2.getRegionWidth()/2,frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
 			for(int i=0;i<5;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<6;i++)
@@ -356,8 +356,8 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.carStorm.getRegionWidth(),CarAssets.carStorm.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.carNameStorm,frustrumwidth/2-CarAssets.carNameStorm.getRegionWidth()/2,frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
 			for(int i=0;i<6;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<6;i++)
@@ -381,8 +381,8 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.carThunder.getRegionWidth(),CarAssets.carThunder.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.carNameThunder,frustrumwidth/2-CarAssets.carNameThunder.getRegionWidth()/2,frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
 			for(int i=0;i<6;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<7;i++)
@@ -406,8 +406,8 @@ public class CarSelectionScreen implements Screen{
 					CarAssets.carLightning.getRegionWidth(),CarAssets.carLightning.getRegionHeight(),
 					scale,scale,rotate);
 			batch.draw(CarAssets.carNameLightning,frustrumwidth/2-CarAssets.carNameLightning.getRegionWidth()/2,frustrumheight/2-50);
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			batch.draw(CarAssets.leftBtn,frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50);
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50);
 			for(int i=0;i<6;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<7;i++)
@@ -432,7 +432,7 @@ public class CarSelectionScreen implements Screen{
 					scale,scale,rotate);
 			batch.draw(CarAssets.carNameTsunami,frustrumwidth/2-CarAssets.carNameTsunami.getRegionWidth()/2,frustrumheight/2-50);
 			// Car 10 is the last car, so only the backward arrow is drawn.
-			batch.draw(CarAssets.leftBtn,CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			batch.draw(CarAssets.arrowBtn,CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2-50,-CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			for(int i=0;i<7;i++)
 				batch.draw(CarAssets.carPropertysmallBar,CarAssets.carPropertysmallBar.getRegionWidth()*i+251-1,395);
 			for(int i=0;i<7;i++)
@@ -457,67 +457,67 @@ public class CarSelectionScreen implements Screen{
 		switch (carSelection) {
 		case 1:
 			// At the first car the backward arrow's area is collapsed to zero size.
-			rightBtnRectangle.set(0,0,0,0);
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,0,0,0);
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 2:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 3:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 4:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 5:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 6:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 7:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 8:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 9:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 10:
-			rightBtnRectangle.set(0,frustrumheight/2-50,CarAssets.leftBtn.getRegionWidth(),CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0,frustrumheight/2-50,CarAssets.arrowBtn.getRegionWidth(),CarAssets.arrowBtn.getRegionHeight());
 			// At the last car the forward arrow's area is collapsed to zero size.
-			leftBtnRectangle.set(0,0,0,0);
+			forwardBtnRectangle.set(0,0,0,0);
 			break;
 		}
 
 		// Shrink the car, switch the selection once it is small, then grow it back
-		if(rightBtnBool||leftBtnBool){
+		if(backBtnBool||forwardBtnBool){
 			// Ends a switch on the first frame the car has grown back past 1; clearing both arrow
 			// flags stops the animation until the next tap. At 0.008 per frame, shrinking from 1
 			// to below 0.5 takes 63 frames and growing back past 1 takes about 64 more, roughly
 			// two seconds at 60 fps.
 			if(scale>1&&counterScaleUp){
 				counterScaleUp=false;
-				rightBtnBool=false;
-				leftBtnBool=false;
+				backBtnBool=false;
+				forwardBtnBool=false;
 			}else
 				if(!counterScaleUp&&scale<.5){
 					counterScaleUp=true;
 				}
 			if(counterScaleUp){
 				// carChangeBool limits each tap to one step, because counterScaleUp stays true for
-				// every frame of the grow phase. The leftBtn arrow sits on the right edge and
-				// moves the index forward. The mirrored arrow on the left edge moves it back.
-				if(leftBtnBool&&carSelection<=10&&carChangeBool){
+				// every frame of the grow phase. The forward arrow sits on the right edge, the
+				// mirrored back arrow on the left edge.
+				if(forwardBtnBool&&carSelection<=10&&carChangeBool){
 					carSelection++;
 					carChangeBool=false;
 				}else
@@ -525,7 +525,7 @@ public class CarSelectionScreen implements Screen{
 						carSelection=10;
 					}
 					else
-					if(rightBtnBool&&carSelection>=1&&carChangeBool){
+					if(backBtnBool&&carSelection>=1&&carChangeBool){
 						carSelection--;
 						carChangeBool=false;
 					}else
@@ -543,19 +543,19 @@ public class CarSelectionScreen implements Screen{
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 			// A tap triggers at most one action. Areas are checked in the order forward arrow,
 			// backward arrow, play, buy.
-			if (leftBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
+			if (forwardBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
 				if (Resolver.myActionResolver != null){
 					Resolver.myActionResolver.flurry("CarSelection left btn");
 				}
 				carChangeBool=true;
-				leftBtnBool=true;
+				forwardBtnBool=true;
 			}else 
-				if(rightBtnRectangle.contains(touchPoint.x, touchPoint.y)){
+				if(backBtnRectangle.contains(touchPoint.x, touchPoint.y)){
 					if (Resolver.myActionResolver != null){
 						Resolver.myActionResolver.flurry("CarSelection right btn");
 					}
 					carChangeBool=true;
-					rightBtnBool=true;
+					backBtnBool=true;
 				}else
 					if(playRectangle.contains(touchPoint.x, touchPoint.y)){
 						if (Resolver.myActionResolver != null){

@@ -21,7 +21,7 @@ public class LevelSelectionScreen implements Screen {
 
 	private OrthographicCamera camera;
 	private Game gameLevelSelectionObj;
-	boolean leftBtnBool, rightBtnBool;
+	boolean forwardBtnBool, backBtnBool;
 	private SpriteBatch batch;
 	Vector3 touchPoint;
 	int frustrumwidth = 680,frustrumheight = 1024;
@@ -30,8 +30,8 @@ public class LevelSelectionScreen implements Screen {
 	private int levelAnimationNo;
 	ArrayList<Rectangle> levelNos = new ArrayList<Rectangle>();
 	int k=0;
-	Rectangle leftBtnRectangle = new Rectangle();
-	Rectangle rightBtnRectangle = new Rectangle();
+	Rectangle forwardBtnRectangle = new Rectangle();
+	Rectangle backBtnRectangle = new Rectangle();
 	private boolean levelTouchBool,levelChangeBool;
 	public static float LevelstateTime;
 	public static float stateTime;
@@ -175,29 +175,29 @@ public class LevelSelectionScreen implements Screen {
 				
 				// The arrows sit at y = 1024/2+380 = 892 on every page. The hit boxes in
 				// updateLevel use the same y.
-				batch.draw(CarAssets.leftBtn, frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2+380);
+				batch.draw(CarAssets.arrowBtn, frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2+380);
 				drawLevelIcon(1);
 				batch.draw(CarAssets.levelSpringRegion,frustrumwidth/2-CarAssets.levelSpringRegion.getRegionWidth()/2,frustrumheight-CarAssets.levelSpringRegion.getRegionHeight()-50);
 				break;
 			case 2:
 				
 				// A negative width mirrors the arrow horizontally. Starting at x = width, it
-				// covers 0..width, the same area rightBtnRectangle uses in updateLevel.
-				batch.draw(CarAssets.leftBtn, CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2+380, -CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
-				batch.draw(CarAssets.leftBtn, frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2+380);
+				// covers 0..width, the same area backBtnRectangle uses in updateLevel.
+				batch.draw(CarAssets.arrowBtn, CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2+380, -CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
+				batch.draw(CarAssets.arrowBtn, frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2+380);
 				drawLevelIcon(2);
 				batch.draw(CarAssets.levelSummerRegion,frustrumwidth/2-CarAssets.levelSummerRegion.getRegionWidth()/2,frustrumheight-CarAssets.levelSummerRegion.getRegionHeight()-50);
 				break;
 			case 3:
 				
-				batch.draw(CarAssets.leftBtn, CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2+380, -CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
-				batch.draw(CarAssets.leftBtn, frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2+380);
+				batch.draw(CarAssets.arrowBtn, CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2+380, -CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
+				batch.draw(CarAssets.arrowBtn, frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2+380);
 				drawLevelIcon(3);
 				batch.draw(CarAssets.levelAutumnRegion,frustrumwidth/2-CarAssets.levelAutumnRegion.getRegionWidth()/2,frustrumheight-CarAssets.levelAutumnRegion.getRegionHeight()-50);
 				break;
 			case 4:
 				
-				batch.draw(CarAssets.leftBtn, CarAssets.leftBtn.getRegionWidth()+0,frustrumheight/2+380, -CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
+				batch.draw(CarAssets.arrowBtn, CarAssets.arrowBtn.getRegionWidth()+0,frustrumheight/2+380, -CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
 				drawLevelIcon(4);
 				batch.draw(CarAssets.levelWinterRegion,frustrumwidth/2-CarAssets.levelWinterRegion.getRegionWidth()/2,frustrumheight-CarAssets.levelWinterRegion.getRegionHeight()-50);
 				break;
@@ -254,22 +254,22 @@ public class LevelSelectionScreen implements Screen {
 		case 1:
 			// On the first page the back arrow is not drawn, so its hit box is collapsed to zero
 			// size at the origin.
-			rightBtnRectangle.set(0, 0, 0, 0);
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2+380, CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0, 0, 0, 0);
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2+380, CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 2:
-			rightBtnRectangle.set(0, frustrumheight/2+380, CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2+380, CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0, frustrumheight/2+380, CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2+380, CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 3:
-			rightBtnRectangle.set(0, frustrumheight/2+380, CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
-			leftBtnRectangle.set(frustrumwidth-CarAssets.leftBtn.getRegionWidth(),frustrumheight/2+380, CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0, frustrumheight/2+380, CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
+			forwardBtnRectangle.set(frustrumwidth-CarAssets.arrowBtn.getRegionWidth(),frustrumheight/2+380, CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
 			break;
 		case 4:
-			rightBtnRectangle.set(0, frustrumheight/2+380, CarAssets.leftBtn.getRegionWidth(), CarAssets.leftBtn.getRegionHeight());
+			backBtnRectangle.set(0, frustrumheight/2+380, CarAssets.arrowBtn.getRegionWidth(), CarAssets.arrowBtn.getRegionHeight());
 			// On the last page the forward arrow is not drawn, so its hit box is collapsed to zero
 			// size at the origin.
-			leftBtnRectangle.set(0, 0, 0, 0);
+			forwardBtnRectangle.set(0, 0, 0, 0);
 			break;
 
 		default:
@@ -278,21 +278,21 @@ public class LevelSelectionScreen implements Screen {
 		// Arrow taps only set flags; the page changes on the next frame's pass. levelChangeBool
 		// limits each tap to one page step. The >4 branch pulls levelSelection back to the last
 		// page. While a tapped cell's animation plays, the page stays with the stored stage.
-		if((rightBtnBool || leftBtnBool) && !levelTouchBool){
-			if(leftBtnBool && levelSelection<=4 && levelChangeBool){
+		if((backBtnBool || forwardBtnBool) && !levelTouchBool){
+			if(forwardBtnBool && levelSelection<=4 && levelChangeBool){
 				levelSelection++;
 					levelChangeBool = false;
-					leftBtnBool = false;
+					forwardBtnBool = false;
 					System.out.println("levelSelection: "+levelSelection);
 			}else if(levelSelection>4){
 				levelSelection = 4;
-				leftBtnBool = false;
-				rightBtnBool = false;
+				forwardBtnBool = false;
+				backBtnBool = false;
 				System.out.println("levelSelection: "+levelSelection);
-			}else if(rightBtnBool && levelSelection>=1 && levelChangeBool){
+			}else if(backBtnBool && levelSelection>=1 && levelChangeBool){
 				levelSelection--;
 				levelChangeBool = false;
-				rightBtnBool = false;
+				backBtnBool = false;
 				System.out.println("levelSelection: "+levelSelection);
 			}else if(carSelection<1){
 				levelSelection = 1;
@@ -312,20 +312,20 @@ public class LevelSelectionScreen implements Screen {
 		
 		if (Gdx.input.justTouched()) {
 			camera.unproject(touchPoint.set(Gdx.input.getX(),Gdx.input.getY(), 0));
-			// leftBtnRectangle sits at the right edge and moves forward a page. rightBtnRectangle
+			// forwardBtnRectangle sits at the right edge and moves forward a page. backBtnRectangle
 			// sits at the left edge and moves back. These hit boxes must stay matched to the arrow
 			// positions in drawLevel.
-			if (leftBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
+			if (forwardBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
 				if(Resolver.myActionResolver !=null)
 					Resolver.myActionResolver.flurry( "CarSelection right btn");
 				levelChangeBool = true;
-				leftBtnBool = true;
+				forwardBtnBool = true;
 				
-			} else if (rightBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
+			} else if (backBtnRectangle.contains(touchPoint.x, touchPoint.y)) {
 				if(Resolver.myActionResolver !=null)
 					Resolver.myActionResolver.flurry( "CarSelection left btn");
 				levelChangeBool = true;
-				rightBtnBool = true;
+				backBtnBool = true;
 			}
 			// Unlike the other cells, this one sends its analytics event before the unlock check,
 			// so taps on a locked first cell are counted too.
