@@ -187,12 +187,11 @@ public class CarWorld {
 				currentPower1=0;currentPower2=0;currentPower3=0;currentPower4=0;currentPower5=0;
 			}
 			
-			// The move flags end when the renderer's obstRotateLeft passes +50 or -50; both checks
-			// read that same field.
-			if(obstacleMoveLeft && CarWorldRenderer.obstRotateLeft>50){
+			// The move flags end when the renderer's stoneRotation passes +50 or -50.
+			if(obstacleMoveLeft && CarWorldRenderer.stoneRotation>50){
 				obstacleMoveLeft=false;
 			}
-			if(obstacleMoveRight && CarWorldRenderer.obstRotateLeft<-50){
+			if(obstacleMoveRight && CarWorldRenderer.stoneRotation<-50){
 				obstacleMoveRight=false;
 			}
 			
@@ -660,7 +659,7 @@ public class CarWorld {
 			// Rotation resets, then the stone respawns 50–70 units ahead minus the stage, e.g.
 			// 45–65 at stage 5. Within 100 units of the finish it stays below view, and this
 			// branch runs again each frame.
-			CarWorldRenderer.obstRotateLeft=0;
+			CarWorldRenderer.stoneRotation=0;
 			stoneObstacleX = MathUtils.random(3.5f, 4.0f);
 			stoneDistance=MathUtils.random(50f,70f)-(CarWorld.currentLevel-((levelSelection-1)*20 ));//goes less value for upper level
 			if((finishingY-carObj.car_Y) >= 100)

@@ -28,7 +28,7 @@ public class CarWorldRenderer {
 	 * This field is static, so every new renderer replaces the camera that other code sees here.
 	 */
 	public static OrthographicCamera camera;
-	public static float obstRotateLeft = 0;
+	public static float stoneRotation = 0;
 
 	TextureRegion currentBG;
 	float currentY;
@@ -195,19 +195,19 @@ public class CarWorldRenderer {
 	}
 
 	private void drawStoneObstacle() {
-		// obstRotateLeft is static and keeps its angle across frames and renderers. It turns +2
+		// stoneRotation is static and keeps its angle across frames and renderers. It turns +2
 		// degrees per frame moving left and -2 moving right.
 		if (CarWorld.obstacleMoveLeft) {
-			obstRotateLeft = obstRotateLeft + 2.0f;
+			stoneRotation = stoneRotation + 2.0f;
 			// The animation frame is sized from stoneRegion's dimensions, not from the frame
 			// itself.
-			batchObj.draw(CarAssets.stopAnimation.getKeyFrame(CarWorld.stateTime, true), worldclsObj.obstacleObj.stoneObstacleRect.x, worldclsObj.obstacleObj.stoneObstacleRect.y, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f, 1, 1, obstRotateLeft);
+			batchObj.draw(CarAssets.stopAnimation.getKeyFrame(CarWorld.stateTime, true), worldclsObj.obstacleObj.stoneObstacleRect.x, worldclsObj.obstacleObj.stoneObstacleRect.y, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f, 1, 1, stoneRotation);
 		} else if (CarWorld.obstacleMoveRight) {
-			obstRotateLeft = obstRotateLeft - 2.0f;
-			batchObj.draw(CarAssets.stopAnimation.getKeyFrame(CarWorld.stateTime, true), worldclsObj.obstacleObj.stoneObstacleRect.x, worldclsObj.obstacleObj.stoneObstacleRect.y, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f, 1, 1, obstRotateLeft);
+			stoneRotation = stoneRotation - 2.0f;
+			batchObj.draw(CarAssets.stopAnimation.getKeyFrame(CarWorld.stateTime, true), worldclsObj.obstacleObj.stoneObstacleRect.x, worldclsObj.obstacleObj.stoneObstacleRect.y, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f, 1, 1, stoneRotation);
 		} else {
 			// When the stone is not moving, it is drawn at its last angle without turning.
-			batchObj.draw(CarAssets.stopAnimation.getKeyFrame(CarWorld.stateTime, true), worldclsObj.obstacleObj.stoneObstacleRect.x, worldclsObj.obstacleObj.stoneObstacleRect.y, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f, 1, 1, obstRotateLeft);
+			batchObj.draw(CarAssets.stopAnimation.getKeyFrame(CarWorld.stateTime, true), worldclsObj.obstacleObj.stoneObstacleRect.x, worldclsObj.obstacleObj.stoneObstacleRect.y, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f / 2.0f, (CarAssets.stoneRegion.getRegionWidth()) / 64.0f, (CarAssets.stoneRegion.getRegionHeight()) / 64.0f, 1, 1, stoneRotation);
 		}
 	}
 
