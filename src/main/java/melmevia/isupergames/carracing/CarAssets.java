@@ -162,7 +162,7 @@ public class CarAssets {
 		gamePausedText = dialogAtlas.findRegion("paused", -1);
 		totalCoinText = dialogAtlas.findRegion("totalcoin", -1);
 		RetryBtn = dialogAtlas.findRegion("retry", -1);
-		ReumeBtn = dialogAtlas.findRegion("resume", -1);
+		ResumeBtn = dialogAtlas.findRegion("resume", -1);
 		NextLevelBtn = dialogAtlas.findRegion("next", -1);
 		ShareFBBtn = dialogAtlas.findRegion("sharefb", -1);
 		MenuBtn = dialogAtlas.findRegion("menu", -1);
@@ -184,11 +184,11 @@ public class CarAssets {
 		unlockCar3Text = dialogAtlas.findRegion("unlock6", -1);
 		unlockBike4Text = dialogAtlas.findRegion("unlock9", -1);
 		unlockBike5Text = dialogAtlas.findRegion("unlock12", -1);
-		unlookCar6Text  = dialogAtlas.findRegion("unlockcar6", -1);
-		unlookCar7Text  = dialogAtlas.findRegion("unlockcar7", -1);
-		unlookCar8Text  = dialogAtlas.findRegion("unlockcar8", -1);
-		unlookCar9Text  = dialogAtlas.findRegion("unlockcar9", -1);
-		unlookCar10Text  = dialogAtlas.findRegion("unlockcar10", -1);
+		unlockCar6Text  = dialogAtlas.findRegion("unlockcar6", -1);
+		unlockCar7Text  = dialogAtlas.findRegion("unlockcar7", -1);
+		unlockCar8Text  = dialogAtlas.findRegion("unlockcar8", -1);
+		unlockCar9Text  = dialogAtlas.findRegion("unlockcar9", -1);
+		unlockCar10Text  = dialogAtlas.findRegion("unlockcar10", -1);
 		tiltScreen = dialogAtlas.findRegion("mobile", -1);
 		tiltText = dialogAtlas.findRegion("tilt-phone", -1);
 		speedUpText = dialogAtlas.findRegion("speed-up", -1);
@@ -518,7 +518,7 @@ public class CarAssets {
 	gameOverText, gamePausedText, totalCoinText;
 
 	public static TextureRegion stoneRegion, stopperRegion;
-	public static TextureRegion RetryBtn, ReumeBtn, NextLevelBtn, ShareFBBtn,
+	public static TextureRegion RetryBtn, ResumeBtn, NextLevelBtn, ShareFBBtn,
 	MenuBtn, exitBtn;
 	public static TextureRegion winnerTextRegion, needImprovementRegion,
 	laterRegion, loveItRegion, feedbackTextRegion, tiltScreen,
@@ -558,7 +558,7 @@ public class CarAssets {
 
 	public static TextureRegion levelTextRegion, levelBoxPressedRegion, lockRegion;
 	public static TextureRegion unlockCar2Text, unlockCar3Text, unlockBike4Text, unlockBike5Text;
-	public static TextureRegion unlookCar6Text, unlookCar7Text, unlookCar8Text,unlookCar9Text, unlookCar10Text;
+	public static TextureRegion unlockCar6Text, unlockCar7Text, unlockCar8Text,unlockCar9Text, unlockCar10Text;
 
 	public static TextureRegion bike;
 

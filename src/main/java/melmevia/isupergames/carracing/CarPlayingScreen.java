@@ -423,7 +423,7 @@ public class CarPlayingScreen implements Screen {
 		
 		CarAssets.scoreFontfnt.draw(batch, "" + prefLevel.getTotalCoin(), (frustrumwidth / 2) + CarAssets.currentLevelText.getRegionWidth() / 2,(frustrumheight / 2) + CarAssets.currentLevelText.getRegionHeight() + 20);
 		// Resume is drawn where retry sits, so retryRectangle serves as the resume hit area.
-		batch.draw(CarAssets.ReumeBtn, frustrumwidth
+		batch.draw(CarAssets.ResumeBtn, frustrumwidth
 				- CarAssets.RetryBtn.getRegionWidth(), 130);
 		batch.draw(CarAssets.exitBtn, 0, 130);
 		

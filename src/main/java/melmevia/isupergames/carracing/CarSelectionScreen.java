@@ -323,7 +323,7 @@ public class CarSelectionScreen implements Screen{
 			if(prefLevel.getTornado2Bool())
 				batch.draw(CarAssets.playBtn,frustrumwidth-CarAssets.playBtn.getRegionWidth(),130);
 			else {
-				batch.draw(CarAssets.unlookCar6Text,frustrumwidth/2-CarAssets.unlookCar6Text.getRegionWidth()/2,frustrumheight/2);
+				batch.draw(CarAssets.unlockCar6Text,frustrumwidth/2-CarAssets.unlockCar6Text.getRegionWidth()/2,frustrumheight/2);
 				batch.draw(CarAssets.Buybtn,frustrumwidth-CarAssets.Buybtn.getRegionWidth(),130);
 			}
 			batch.draw(CarAssets.carTornado2,frustrumwidth/2-CarAssets.carTornado2.getRegionWidth()/2,frustrumheight/2+110,
@@ -348,7 +348,7 @@ public class CarSelectionScreen implements Screen{
 			if(prefLevel.getStormBool())
 				batch.draw(CarAssets.playBtn,frustrumwidth-CarAssets.playBtn.getRegionWidth(),130);
 			else {
-				batch.draw(CarAssets.unlookCar7Text,frustrumwidth/2-CarAssets.unlookCar7Text.getRegionWidth()/2,frustrumheight/2);
+				batch.draw(CarAssets.unlockCar7Text,frustrumwidth/2-CarAssets.unlockCar7Text.getRegionWidth()/2,frustrumheight/2);
 				batch.draw(CarAssets.Buybtn,frustrumwidth-CarAssets.Buybtn.getRegionWidth(),130);
 			}
 			batch.draw(CarAssets.carStorm,frustrumwidth/2-CarAssets.carStorm.getRegionWidth()/2,frustrumheight/2+110,
@@ -373,7 +373,7 @@ public class CarSelectionScreen implements Screen{
 			if(prefLevel.getThunderBool())
 				batch.draw(CarAssets.playBtn,frustrumwidth-CarAssets.playBtn.getRegionWidth(),130);
 			else {
-				batch.draw(CarAssets.unlookCar8Text,frustrumwidth/2-CarAssets.unlookCar8Text.getRegionWidth()/2,frustrumheight/2);
+				batch.draw(CarAssets.unlockCar8Text,frustrumwidth/2-CarAssets.unlockCar8Text.getRegionWidth()/2,frustrumheight/2);
 				batch.draw(CarAssets.Buybtn,frustrumwidth-CarAssets.Buybtn.getRegionWidth(),130);
 			}
 			batch.draw(CarAssets.carThunder,frustrumwidth/2-CarAssets.carThunder.getRegionWidth()/2,frustrumheight/2+110,
@@ -398,7 +398,7 @@ public class CarSelectionScreen implements Screen{
 			if(prefLevel.getLightningBool())
 				batch.draw(CarAssets.playBtn,frustrumwidth-CarAssets.playBtn.getRegionWidth(),130);
 			else {
-				batch.draw(CarAssets.unlookCar9Text,frustrumwidth/2-CarAssets.unlookCar9Text.getRegionWidth()/2,frustrumheight/2);
+				batch.draw(CarAssets.unlockCar9Text,frustrumwidth/2-CarAssets.unlockCar9Text.getRegionWidth()/2,frustrumheight/2);
 				batch.draw(CarAssets.Buybtn,frustrumwidth-CarAssets.Buybtn.getRegionWidth(),130);
 			}
 			batch.draw(CarAssets.carLightning,frustrumwidth/2-CarAssets.carLightning.getRegionWidth()/2,frustrumheight/2+110,
@@ -423,7 +423,7 @@ public class CarSelectionScreen implements Screen{
 			if(prefLevel.getTsunamiBool())
 				batch.draw(CarAssets.playBtn,frustrumwidth-CarAssets.playBtn.getRegionWidth(),130);
 			else {
-				batch.draw(CarAssets.unlookCar10Text,frustrumwidth/2-CarAssets.unlookCar10Text.getRegionWidth()/2,frustrumheight/2);
+				batch.draw(CarAssets.unlockCar10Text,frustrumwidth/2-CarAssets.unlockCar10Text.getRegionWidth()/2,frustrumheight/2);
 				batch.draw(CarAssets.Buybtn,frustrumwidth-CarAssets.Buybtn.getRegionWidth(),130);
 			}
 			batch.draw(CarAssets.carTsunami,frustrumwidth/2-CarAssets.carTsunami.getRegionWidth()/2,frustrumheight/2+110,
