@@ -672,8 +672,8 @@ public class CarPlayingScreen implements Screen {
 		
 		batch.draw(CarAssets.speedUpText, frustrumwidth -CarAssets.speedUpText.getRegionWidth()- CarAssets.AcceleratorRegion.getRegionWidth(), 150);
 
-		// Play starts here. currentPower1 = fuelPower marks fuel as active, so pause and resume carry its
-		// 20000 ms clock. The tilt hint gets 2000 ms only on stage 1; on other stages
+		// Play starts here. currentPower1 = fuelPower marks fuel as active, so pause and resume
+		// carry its 20000 ms clock. The tilt hint gets 2000 ms only on stage 1; on other stages
 		// tiltScreenTime stays 0.
 		if (CarAssets.startAnimation.isAnimationFinished(stateTimeNumber)) {
 			CarWorld.repairBool = true;
